@@ -1,0 +1,383 @@
+package com.example.dailygiveaway.dailygiveaway.fragment;
+
+import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.ErrorListner;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.example.dailygiveaway.dailygiveaway.R;
+import com.example.dailygiveaway.dailygiveaway.activity.DailygiveawayHistoryActivity;
+import com.example.dailygiveaway.dailygiveaway.activity.ParticipateActivity;
+import com.example.dailygiveaway.dailygiveaway.activity.ParticipateHistoryActivity;
+import com.example.dailygiveaway.dailygiveaway.adapter.AppOfferAdapter;
+import com.example.dailygiveaway.dailygiveaway.adapter.InnerViewPagerAdapter;
+import com.example.dailygiveaway.dailygiveaway.databinding.FragmentDailyGivewayBinding;
+import com.example.dailygiveaway.dailygiveaway.pojo.AppOfferPojo;
+import com.example.dailygiveaway.dailygiveaway.pojo.GiveawayPojo;
+import com.example.dailygiveaway.dailygiveaway.pojo.LiffafaPojo;
+import com.example.dailygiveaway.dailygiveaway.utils.Constant;
+import com.example.dailygiveaway.dailygiveaway.utils.StoreUserData;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
+import com.google.gson.Gson;
+import com.wang.avi.CustomLoader;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Daily giveaway screen. It shows the current giveaway, refills the shared participant and history
+ * lists, lists offers for apps that are not installed, and sends its three buttons through a
+ * full-screen ad.
+ */
+public class DailyGivewayFragment extends Fragment {
+
+    FragmentDailyGivewayBinding binding;
+    InnerViewPagerAdapter adapter;
+    StoreUserData storeUserData;
+    CustomLoader customLoader;
+    AppOfferAdapter adapterApp;
+    Context context;
+    NativeBannerAd nativeBannerAd;
+    private LinearLayout adView;
+    String lifafaID;
+    ArrayList<AppOfferPojo.DataBean> arrayListApp = new ArrayList<>();
+    /**
+     * Refreshed in place with clear and addAll in getGiveawayApi, the same way as historyBeans
+     * below.
+     */
+    public static ArrayList<Object> participateBeans = new ArrayList<>();
+    /**
+     * HistoryFragment holds this same list object. Update it in place and never assign a new list,
+     * or the history tab keeps showing the old one.
+     */
+    public static ArrayList<Object> historyBeans = new ArrayList<>();
+    ArrayList<LiffafaPojo.DataBean.HistoryBean> arrayList;
+
+
+    public DailyGivewayFragment() {
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_daily_giveway, container, false);
+        storeUserData = new StoreUserData(getActivity());
+        adapter = new InnerViewPagerAdapter(getChildFragmentManager());
+        customLoader = new CustomLoader(getActivity(), false);
+        loadNativeBanner(binding.nativeBannerAdContainer);
+        // Each button shows an interstitial first. The key string decides which screen opens once
+        // the ad is dismissed or fails to load.
+        binding.claimNow.setOnClickListener(view1 -> {
+            fbFullScreen("claimnow");
+        });
+        binding.participatehistory.setOnClickListener(view12 -> {
+            fbFullScreen("history");
+        });
+        binding.dailygiveawayhistory.setOnClickListener(view13 -> {
+            fbFullScreen("dailygiveawayhistory");
+        });
+
+        getGiveawayApi();
+
+        binding.installRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // The adapter is given arrayListApp at this point. getFinalDataArrayList later removes
+        // installed offers from that same list in place.
+        adapterApp = new AppOfferAdapter(getActivity(), arrayListApp);
+        binding.installRecycler.setAdapter(adapterApp);
+        getAppOfferAPI();
+        return binding.getRoot();
+    }
+
+    public void getAppOfferAPI() {
+
+        customLoader.show();
+        new AddShow().handleCall(getActivity(), 10025, new HashMap<>(), new ErrorListner() {
+            @Override
+            public void onLoaded(Object result) {
+                Log.d("getLevelApi", " onLoaded : " + result.toString());
+                customLoader.dismiss();
+                arrayListApp.clear();
+                AppOfferPojo appOfferPojo = new Gson().fromJson(result.toString(), AppOfferPojo.class);
+                arrayListApp.addAll(appOfferPojo.getData());
+                // After this line the field points to the returned list. The list passed to the
+                // adapter was filtered in place, so both hold the same offers.
+                arrayListApp = getFinalDataArrayList(arrayListApp);
+                adapterApp.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFailed(Object errorMsg) {
+
+                customLoader.dismiss();
+                Log.d("getLevelApi", " onLoaded : " + errorMsg.toString());
+
+
+            }
+        }, false);
+    }
+
+    /**
+     * Keeps only offers whose package is not installed, and also removes installed ones from
+     * dataBeans itself. Example: [A installed, B, C installed] gives [B], and dataBeans also ends
+     * as [B].
+     */
+    public ArrayList<AppOfferPojo.DataBean> getFinalDataArrayList(ArrayList<AppOfferPojo.DataBean> dataBeans) {
+
+        ArrayList<AppOfferPojo.DataBean> installedData = new ArrayList<>();
+
+        for (int i = 0; i < dataBeans.size(); i++) {
+            // Needs the fragment attached, because appInstalledOrNot calls getActivity().
+            if (appInstalledOrNot(dataBeans.get(i).getPackageX())) {
+                dataBeans.remove(i);
+                // Stay on the same index, the next item has shifted into it
+                i--;
+            } else {
+                installedData.add(dataBeans.get(i));
+
+            }
+        }
+        return installedData;
+    }
+
+    /**
+     * Returns true when the package manager knows the package. NameNotFoundException is how "not
+     * installed" is reported. Only the package's existence matters; the GET_ACTIVITIES data is
+     * ignored.
+     */
+    private boolean appInstalledOrNot(String uri) {
+        PackageManager pm = getActivity().getPackageManager();
+        boolean app_installed = false;
+        try {
+            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            app_installed = true;
+        } catch (PackageManager.NameNotFoundException e) {
+            app_installed = false;
+        }
+        return app_installed;
+    }
+
+
+    public void getGiveawayApi() {
+        customLoader.show();
+        new AddShow().handleCall(getActivity(), 10031, new HashMap<>(), new ErrorListner() {
+            @Override
+            public void onLoaded(Object result) {
+                customLoader.dismiss();
+                Log.d("Liffafa Response", result.toString());
+                GiveawayPojo appOfferPojo = new Gson().fromJson(result.toString(), GiveawayPojo.class);
+                // Stored in Constant so the claim button can pass it to ParticipateActivity. Until
+                // this response arrives, the intent carries whatever PARTICIPATE_ID held before.
+                Constant.PARTICIPATE_ID = appOfferPojo.getData().getId();
+                binding.lifafaID.setText(appOfferPojo.getData().getDate());
+                binding.coins.setText(appOfferPojo.getData().getPrize());
+                binding.totalCoins.setText(appOfferPojo.getData().getWinner());
+
+                // Cleared and refilled instead of replaced, because the tab fragments read these
+                // same static lists.
+                historyBeans.clear();
+                participateBeans.clear();
+                historyBeans.addAll(appOfferPojo.getData().getHistory());
+                participateBeans.addAll(appOfferPojo.getData().getParticipate());
+                // Both tab adapters are static fields that are only set in their own onCreateView.
+                // Those views must exist before this response arrives.
+                ParticipantFragment.adapter.notifyDataSetChanged();
+                HistoryFragment.adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFailed(Object errorMsg) {
+                customLoader.dismiss();
+
+
+            }
+        }, true);
+    }
+
+
+
+    /**
+     * Shows a full-screen ad, then opens a screen chosen by s: "claimnow" opens
+     * ParticipateActivity, "dailygiveawayhistory" opens DailygiveawayHistoryActivity, and any
+     * other value opens ParticipateHistoryActivity.
+     */
+    public void fbFullScreen(String s) {
+        // The loader stays up until onAdLoaded or onError dismisses it.
+        customLoader.show();
+        InterstitialAd interstitialAd;
+        interstitialAd = new InterstitialAd(getActivity(), storeUserData.getString(Constant.FB_FULLSCREEN_ID));
+        interstitialAd.setAdListener(new InterstitialAdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Ad error callback
+                customLoader.dismiss();
+                // If the ad fails to load, navigation happens at once, so the button still leads
+                // to its screen without an ad.
+                if (s.equals("claimnow")) {
+                    startActivity(new Intent(getActivity(), ParticipateActivity.class).putExtra("participate_id", Constant.PARTICIPATE_ID));
+                } else if (s.equals("dailygiveawayhistory")) {
+                    startActivity(new Intent(getActivity(), DailygiveawayHistoryActivity.class));
+                } else {
+                    startActivity(new Intent(getActivity(), ParticipateHistoryActivity.class));
+
+                }
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                customLoader.dismiss();
+                // Navigation waits for onInterstitialDismissed.
+                interstitialAd.show();
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Ad clicked callback
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Ad impression logged callback
+            }
+
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+
+
+                // Same routing as onError, run after the user closes the ad.
+                if (s.equals("claimnow")) {
+                    startActivity(new Intent(getActivity(), ParticipateActivity.class).putExtra("participate_id", Constant.PARTICIPATE_ID));
+                } else if (s.equals("dailygiveawayhistory")) {
+                    startActivity(new Intent(getActivity(), DailygiveawayHistoryActivity.class));
+                } else {
+                    startActivity(new Intent(getActivity(), ParticipateHistoryActivity.class));
+
+                }
+
+            }
+        });
+
+        interstitialAd.loadAd();
+    }
+
+
+    /**
+     * Requests a native banner and fills adContainer only after it loads. If loading fails, the
+     * container stays empty.
+     */
+    private void loadNativeBanner(NativeAdLayout adContainer) {
+
+        nativeBannerAd = new NativeBannerAd(getActivity(), storeUserData.getString(Constant.FB_NATIVE_BANNER_ID));
+        nativeBannerAd.setAdListener(new NativeAdListener() {
+
+            @Override
+            public void onMediaDownloaded(Ad ad) {
+                // Native ad finished downloading all assets
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Native ad failed to load
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Native ad is loaded and ready to be displayed
+                inflateAd(nativeBannerAd, adContainer);
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Native ad clicked
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Native ad impression
+            }
+        });
+
+        // Request an ad
+        nativeBannerAd.loadAd();
+    }
+
+    private void inflateAd(NativeBannerAd nativeBannerAd, NativeAdLayout adContainer) {
+
+        // Drops any earlier view registration before binding the ad to the new views below.
+        nativeBannerAd.unregisterView();
+
+        // Add the Ad view into the ad container.
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
+        // Inflate the Ad view.
+        adView = (LinearLayout) inflater.inflate(R.layout.fb_native_banner_ad, adContainer, false);
+        adContainer.addView(adView);
+
+        // Create native UI using the ad metadata.
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(getActivity(), nativeBannerAd, adContainer);
+        // Clears the slot so only this one AdOptionsView sits in it.
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+        // Set the Text.
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
+        nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
+        // INVISIBLE rather than GONE keeps the button's space, so the banner layout does not shift
+        // when there is no call to action.
+        nativeAdCallToAction.setVisibility(
+                nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
+
+        // Register the CTA button to listen for clicks.
+        List<View> clickableViews = new ArrayList<>();
+        // Only the call-to-action button is registered as clickable. Tapping the title or text
+        // does not trigger the ad.
+        clickableViews.add(nativeAdCallToAction);
+
+
+        nativeBannerAd.registerViewForInteraction(
+                adView, nativeAdIconView, clickableViews);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every return to the foreground, including right after the first onCreateView, so
+        // the giveaway details and shared lists are reloaded each time.
+        getGiveawayApi();
+
+    }
+}
