@@ -87,6 +87,7 @@ public class DailyGivewayFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_daily_giveway, container, false);
         storeUserData = new StoreUserData(getActivity());
         adapter = new InnerViewPagerAdapter(getChildFragmentManager());
+        binding.viewPager.setAdapter(adapter);
         customLoader = new CustomLoader(getActivity(), false);
         loadNativeBanner(binding.nativeBannerAdContainer);
         // Each button shows an interstitial first. The key string decides which screen opens once

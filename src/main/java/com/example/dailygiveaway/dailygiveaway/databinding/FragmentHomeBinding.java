@@ -1,0 +1,139 @@
+package com.example.dailygiveaway.dailygiveaway.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.example.dailygiveaway.dailygiveaway.R;
+import com.facebook.ads.NativeAdLayout;
+
+/**
+ * Binding for fragment_home. It holds the current lifafa, its two buttons, the offer list and the
+ * native banner container.
+ */
+public class FragmentHomeBinding extends ViewDataBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    // Slot 0 is the root, so the ids take slots 1 to 7.
+    sViewsWithIds.put(R.id.lifafaID, 1);
+    sViewsWithIds.put(R.id.coins, 2);
+    sViewsWithIds.put(R.id.total_coins, 3);
+    sViewsWithIds.put(R.id.claim_now, 4);
+    sViewsWithIds.put(R.id.lifafa_history, 5);
+    sViewsWithIds.put(R.id.installRecycler, 6);
+    sViewsWithIds.put(R.id.native_banner_ad_container, 7);
+  }
+  private long mDirtyFlags = -1L;
+  // views
+  @NonNull
+  public final Button claimNow;
+  @NonNull
+  public final TextView coins;
+  @NonNull
+  public final RecyclerView installRecycler;
+  @NonNull
+  public final Button lifafaHistory;
+  @NonNull
+  public final TextView lifafaID;
+  @NonNull
+  public final NativeAdLayout nativeBannerAdContainer;
+  @NonNull
+  private final LinearLayout rootView;
+  @NonNull
+  public final TextView totalCoins;
+
+  public FragmentHomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+    this.claimNow = (Button) bindings[4];
+    this.coins = (TextView) bindings[2];
+    this.installRecycler = (RecyclerView) bindings[6];
+    this.lifafaHistory = (Button) bindings[5];
+    this.lifafaID = (TextView) bindings[1];
+    this.nativeBannerAdContainer = (NativeAdLayout) bindings[7];
+    this.rootView = (LinearLayout) bindings[0];
+    this.rootView.setTag(null);
+    this.totalCoins = (TextView) bindings[3];
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+  }
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<FragmentHomeBinding>inflate(inflater, R.layout.fragment_home, root, attachToRoot, bindingComponent);
+  }
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+    return bind(inflater.inflate(R.layout.fragment_home, null, false), bindingComponent);
+  }
+  @NonNull
+  public static FragmentHomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  public static FragmentHomeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    if (!"layout/fragment_home_0".equals(view.getTag())) {
+      throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+    return new FragmentHomeBinding(bindingComponent, view);
+  }
+
+}
