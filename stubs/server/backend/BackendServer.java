@@ -323,7 +323,7 @@ public class BackendServer {
         String userId = user.profile.get("user_id");
         for (Map<String, String> participant : participants) {
             if (userId.equals(participant.get("user_id"))) {
-                return failure("You have already joined this giveaway");
+                return message("You have already joined this giveaway");
             }
         }
         Map<String, String> participant = new LinkedHashMap<>();

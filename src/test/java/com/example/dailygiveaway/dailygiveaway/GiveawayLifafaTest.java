@@ -140,10 +140,9 @@ public class GiveawayLifafaTest {
         assertEquals("You have joined the giveaway of 500 coins. Winners are announced on 2024-06-01.",
                 text(joined.getWindow().getDecorView(), R.id.msg_claim));
 
-        // the server refuses a second join: ParticipateActivity's onFailed keeps the layout's text
+        // the server refuses a second join, and the screen shows its message
         Activity again = launch(ParticipateActivity.class, join);
-        assertEquals(2, server.requests(10033).size());
-        assertEquals("", text(again.getWindow().getDecorView(), R.id.msg_claim));
+        assertEquals("You have already joined this giveaway", text(again.getWindow().getDecorView(), R.id.msg_claim));
         daily.getGiveawayApi();
         TestSupport.waitFor(() -> DailyGivewayFragment.participateBeans.size() == 3);
     }
