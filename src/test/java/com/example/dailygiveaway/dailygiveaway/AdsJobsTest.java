@@ -19,6 +19,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -195,7 +196,7 @@ public class AdsJobsTest {
         assertEquals(1, Constant.getFbAdCounter(list));
         assertOpens(AppDetailActivity.class, detail);
         String[][] extras = {{"appName", "Quiz Master"}, {"amount", "50"}, {"description", ABOUT},
-                {"icon", "http://127.0.0.1:8089/icons/quizmaster.png"}, {"link", LINK}, {"video", "quizmaster01"},
+                {"icon", "android.resource://com.lf.giveaway.daily.app/drawable/offer_icon"}, {"link", LINK}, {"video", "quizmaster01"},
                 {"appPackage", PKG}};
         for (String[] extra : extras) {
             assertEquals(extra[1], detail.getStringExtra(extra[0]));
@@ -207,6 +208,11 @@ public class AdsJobsTest {
         assertEquals("Quiz Master", text(root, R.id.title));
         assertEquals(ABOUT, text(root, R.id.description));
         assertEquals("50", text(root, R.id.coin));
+        ImageView icon = root.findViewById(R.id.icon);
+        TestSupport.waitFor(() -> {
+            TestSupport.idleFor(50); // Picasso batches its results on a delay
+            return icon.getDrawable() != null;
+        });
         ViewGroup player = screen.findViewById(R.id.youtube_player_view);
         TestSupport.waitFor(() -> "Video quizmaster01".equals(((TextView) player.getChildAt(0)).getText().toString()));
 

@@ -6,13 +6,13 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.dailygiveaway.dailygiveaway.R;
@@ -57,7 +57,7 @@ public class FragmentDailyGivewayBinding extends ViewDataBinding {
   @NonNull
   public final Button participatehistory;
   @NonNull
-  private final LinearLayout rootView;
+  private final NestedScrollView rootView;
   @NonNull
   public final TextView totalCoins;
   @NonNull
@@ -73,7 +73,7 @@ public class FragmentDailyGivewayBinding extends ViewDataBinding {
     this.lifafaID = (TextView) bindings[1];
     this.nativeBannerAdContainer = (NativeAdLayout) bindings[9];
     this.participatehistory = (Button) bindings[5];
-    this.rootView = (LinearLayout) bindings[0];
+    this.rootView = (NestedScrollView) bindings[0];
     this.rootView.setTag(null);
     this.totalCoins = (TextView) bindings[3];
     this.viewPager = (ViewPager) bindings[7];
