@@ -19,12 +19,14 @@ import com.applovin.sdk.AppLovinSdkSettings;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Mediator for AppLovin. The ad objects and dialogs are static, so they are shared by every
- * instance. A ready ad loaded through one instance is handed to the next load call instead of
- * being requested again.
+ * Mediator for AppLovin. Each instance keeps its own interstitial and rewarded ads, dialog and
+ * screen: a ready ad is handed to the instance's next load call instead of being requested again.
+ * Native ads are kept per partner name, like the cached views they fill.
  */
 public class AppLovinMediator extends Mediator {
     private static final int NUM_OF_ADS = 1;
@@ -37,12 +39,12 @@ public class AppLovinMediator extends Mediator {
     private ApplovinRewardAdListener mApplovinRewardAdListener;
     private AppLovinSdk mAppLovinSdk;
     private AppLovinAdService mAppLovinAdService;
-    private static AppLovinInterstitialAdDialog mInterstitialAdDialog;
-    private static AppLovinAd mAppLovinInterstitialAd;
-    private static AppLovinIncentivizedInterstitial mAppLovinIncentivizedInterstitial;
+    private AppLovinInterstitialAdDialog mInterstitialAdDialog;
+    private AppLovinAd mAppLovinInterstitialAd;
+    private AppLovinIncentivizedInterstitial mAppLovinIncentivizedInterstitial;
     private AppLovinInterstitialAdListener appLovinInterstitialAdListener;
-    private static AppLovinAd mAppLovinRewardedAd;
-    private static AppLovinNativeAd mNativeAd;
+    private AppLovinAd mAppLovinRewardedAd;
+    private static final Map<String, AppLovinNativeAd> mNativeAds = new HashMap<>();
     private View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
@@ -243,22 +245,22 @@ public class AppLovinMediator extends Mediator {
     }
 
     /**
-     * Stored statically, so every instance sees the latest interstitial.
+     * Stored on this instance, for its next load and show.
      */
     void setInterstitialAd(AppLovinAd mAppLovinInterstitialAd) {
-        AppLovinMediator.mAppLovinInterstitialAd = mAppLovinInterstitialAd;
+        this.mAppLovinInterstitialAd = mAppLovinInterstitialAd;
     }
 
     void setRewardedAd(AppLovinAd mAppLovinRewardedAd) {
-        AppLovinMediator.mAppLovinRewardedAd = mAppLovinRewardedAd;
+        this.mAppLovinRewardedAd = mAppLovinRewardedAd;
     }
 
     @Override
     protected void fireMediatorImpressionEvent() {
-        // Fires only for the last native ad set by any instance, since mNativeAd is static.
-        if (mNativeAd != null) {
+        // Fires for the native ad last set for this partner name.
+        if (getNativeAd() != null) {
             ElmeliaLogger.d(TAG, "Fire Ad Not Null");
-            final String impressionTrackingUrl = mNativeAd.getImpressionTrackingUrl();
+            final String impressionTrackingUrl = getNativeAd().getImpressionTrackingUrl();
             mAppLovinSdk.getPostbackService().dispatchPostbackAsync(impressionTrackingUrl, new AppLovinPostbackListener() {
                 @Override
                 public void onPostbackSuccess(String s) {
@@ -276,11 +278,11 @@ public class AppLovinMediator extends Mediator {
     }
 
     AppLovinNativeAd getNativeAd() {
-        return mNativeAd;
+        return mNativeAds.get(mPartner.getPartnerName());
     }
 
     void setNativeAd(AppLovinNativeAd nativeAd) {
-        mNativeAd = nativeAd;
+        mNativeAds.put(mPartner.getPartnerName(), nativeAd);
         // The view is cached under the partner name before the listener is told, so a later
         // showNativeAd can serve it.
         LVDOBannerPartnerHelper.put(mPartner.getPartnerName(), getView());
@@ -368,11 +370,11 @@ public class AppLovinMediator extends Mediator {
 
     private void launchTarget() {
         // Without a native ad, a click does nothing and reports nothing.
-        if (mNativeAd != null) {
+        if (getNativeAd() != null) {
             if (mBannerListener != null) {
                 mBannerListener.onBannerAdClicked(this, getView());
             }
-            mNativeAd.launchClickTarget(mContext);
+            getNativeAd().launchClickTarget(mContext);
         }
     }
 

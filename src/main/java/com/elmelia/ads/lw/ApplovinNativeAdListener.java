@@ -92,7 +92,7 @@ class ApplovinNativeAdListener extends BaseAdListener implements
                 } catch (Exception ex) {
                     ElmeliaLogger.e(TAG, "onNativeAdVideoPreceached() failed: " + ex.getMessage());
                     // Any failure, including a missing star drawable, is routed to the video
-                    // precache failure handler with code 0.
+                    // precache failure handler with code 0, which reports it as INTERNAL_ERROR.
                     onNativeAdVideoPrecachingFailed(mNativeAd, ZERO);
                 }
             }
@@ -107,6 +107,7 @@ class ApplovinNativeAdListener extends BaseAdListener implements
     @Override
     public void onNativeAdVideoPrecachingFailed(AppLovinNativeAd nativeAd, int errorCode) {
         ElmeliaLogger.e(TAG, "Native ad failed to pre cache video with error code " + errorCode);
+        sendErrorCodes(errorCode);
     }
 
     @Override

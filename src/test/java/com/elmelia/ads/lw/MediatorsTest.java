@@ -3,6 +3,7 @@ package com.elmelia.ads.lw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -76,7 +79,11 @@ public class MediatorsTest {
     }
 
     private AppLovinMediator appLovin(String type, String placement, String name) {
-        AppLovinMediator mediator = new AppLovinMediator(new Partner(type, null, null, "sdk-key", placement, name), activity);
+        return appLovin(activity, "sdk-key", type, placement, name);
+    }
+
+    private AppLovinMediator appLovin(Activity screen, String sdkKey, String type, String placement, String name) {
+        AppLovinMediator mediator = new AppLovinMediator(new Partner(type, null, null, sdkKey, placement, name), screen);
         mediator.mInterstitialListener = events;
         mediator.mMediationRewardVideoListener = events;
         mediator.mBannerListener = events;
@@ -166,6 +173,35 @@ public class MediatorsTest {
     }
 
     @Test
+    public void appLovinFullScreenAdsStayWithTheirPartnerAndScreen() {
+        // A partner with another SDK key loads and shows its own ad, leaving the first one's ready.
+        for (String type : new String[]{"interstitial", "rewardvideo"}) {
+            AppLovinMediator first = appLovin(type, "z1", "applovin-" + type);
+            AppLovinMediator other = appLovin(activity, "other-key", type, "z2", "other-" + type);
+            for (AppLovinMediator mediator : Arrays.asList(first, other)) {
+                if (type.equals("interstitial")) mediator.loadInterstitialAd(); else mediator.loadRewardedAd();
+                idle();
+            }
+            if (type.equals("interstitial")) other.showInterstitialAd(); else other.showRewardedAd();
+            idle();
+            closeAd();
+            assertTrue(type, first.isAdReadyToShow());
+        }
+
+        // The same partner on a new screen shows its interstitial there.
+        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        AppLovinMediator again = appLovin(next, "sdk-key", "interstitial", "z1", "applovin-interstitial");
+        again.loadInterstitialAd();
+        idle();
+        again.showInterstitialAd();
+        Context shownOn = ShadowAlertDialog.getLatestAlertDialog().getContext();
+        while (!(shownOn instanceof Activity)) {
+            shownOn = ((ContextWrapper) shownOn).getBaseContext();
+        }
+        assertSame(next, shownOn);
+    }
+
+    @Test
     public void appLovinNativeBannerIsFilledCachedClickedAndTracked() {
         AppLovinMediator first = appLovin("inview", "native-zone", "applovin-native");
         first.showNativeAd();
@@ -185,6 +221,14 @@ public class MediatorsTest {
         assertEquals("banner clicked", events.get(2));
         Intent click = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, click.getAction());
+        assertSame(first.getNativeAd(), second.getNativeAd());
+
+        // Another partner's native ad leaves this partner's view with its own ad.
+        AppLovinMediator otherPartner = appLovin("inview", "native-zone", "other-native");
+        otherPartner.showNativeAd();
+        idle();
+        assertNotSame(first.getNativeAd(), otherPartner.getNativeAd());
+        assertSame(first.getNativeAd(), second.getNativeAd());
 
         // The impression postback fires for the native ad.
         second.fireMediatorImpressionEvent();
@@ -206,7 +250,10 @@ public class MediatorsTest {
         for (int code : new int[]{204, -103, -900, -1}) {
             listener.onNativeAdsFailedToLoad(code);
         }
+        // Rendering that throws (here: no view inflated yet) reports a failure too.
+        listener.onNativeAdVideoPreceached(null);
+        idle();
         assertEquals(Arrays.asList("banner failed NO_FILL", "banner failed NETWORK_ERROR",
-                "banner failed INVALID_REQUEST", "banner failed INTERNAL_ERROR"), events);
+                "banner failed INVALID_REQUEST", "banner failed INTERNAL_ERROR", "banner failed INTERNAL_ERROR"), events);
     }
 }
