@@ -1,6 +1,7 @@
 package com.example.dailygiveaway.dailygiveaway;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -228,6 +230,11 @@ public class AdsJobsTest {
         Map<String, String> credit = server.requests(10012).get(0);
         assertEquals(PKG, credit.get("title"));
         assertEquals("50", credit.get("amount"));
+
+        // the offer is credited once: a later resume sends no second request
+        controller.pause().resume();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, server.requests(10012).size());
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -145,6 +146,18 @@ public class GiveawayLifafaTest {
         assertEquals("You have already joined this giveaway", text(again.getWindow().getDecorView(), R.id.msg_claim));
         daily.getGiveawayApi();
         TestSupport.waitFor(() -> DailyGivewayFragment.participateBeans.size() == 3);
+    }
+
+    @Test
+    public void offersAnsweredAfterTheTabsAreClosedAreStillFiltered() {
+        RecyclerView[] offers = new RecyclerView[2];
+        synchronized (server) { // the server answers only once the screen is gone
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            offers[0] = fragment(controller.get(), DailyGivewayFragment.class).getView().findViewById(R.id.installRecycler);
+            offers[1] = fragment(controller.get(), HomeFragment.class).getView().findViewById(R.id.installRecycler);
+            controller.pause().stop().destroy();
+        }
+        TestSupport.waitFor(() -> offers[0].getAdapter().getItemCount() == 2 && offers[1].getAdapter().getItemCount() == 2);
     }
 
     /** Opens the screen behind a Daily tab button (MainActivity stores the ad placement ids first). */

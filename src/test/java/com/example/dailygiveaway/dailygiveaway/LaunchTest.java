@@ -91,9 +91,11 @@ public class LaunchTest {
             TabLayout tabs = main.findViewById(R.id.tab_layout);
             assertEquals(4, tabs.getTabCount());
             String[] names = {"Home", "Lifafa", "Bonus", "Profile"};
+            String[] titles = {"Daily Giveaway", "Home", "Bonus", "Profile"};
             for (int i = 0; i < 4; i++) {
                 TextView name = tabs.getTabAt(i).getCustomView().findViewById(R.id.txb_name);
                 assertEquals(names[i], name.getText().toString());
+                assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
                 assertEquals(i == 0 ? tint : gray, name.getCurrentTextColor());
             }
 

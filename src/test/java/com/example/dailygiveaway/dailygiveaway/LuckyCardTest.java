@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.Button;
@@ -119,5 +120,24 @@ public class LuckyCardTest {
         Button button = activity.findViewById(R.id.lucky_card_btn);
         assertFalse(button.isEnabled());
         assertTrue(button.getText().toString(), button.getText().toString().matches("09:5\\d"));
+    }
+
+    @Test
+    public void anAppInstalledDuringTheVideoThatReachesTheTargetResetsTheCounter() {
+        LuckyCardActivity card = Robolectric.buildActivity(LuckyCardActivity.class).setup().get();
+        StoreUserData store = new StoreUserData(card);
+        TestSupport.waitFor(() -> store.getInt(Constant.TASK_CLICK) > 0);
+        store.setInt(Constant.IMPRESSION_COUNTER, store.getInt(Constant.TASK_CLICK) - 1);
+        TestSupport.idleFor(5000);
+        card.findViewById(R.id.add_to_your_wallet).performClick();
+        TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.quizmaster.play";
+        shadowOf(card.getPackageManager()).installPackage(info);
+        assertTrue(closeAd());
+        TestSupport.waitFor(card::isFinishing);
+        assertEquals(0, store.getInt(Constant.IMPRESSION_COUNTER));
+        assertTrue(store.getBoolean(Constant.ADD_BONUS));
     }
 }

@@ -117,7 +117,7 @@ public class AppDetailActivity extends AppCompatActivity {
 
 
         Log.d("Earnmore", "app_package: ----" + installOrNot);
-        if (installOrNot) {
+        if (installOrNot && !storeUserData.getBoolean("claimed_" + appPackage)) {
             Log.d("Earnmore", "app_name: ----" + storeUserData.getString("app_name"));
             Log.d("Earnmore", "coin: ----" + storeUserData.getString("current_coin"));
             callAddCoinApi(appPackage, amount);
@@ -160,6 +160,7 @@ public class AppDetailActivity extends AppCompatActivity {
             @Override
             public void onLoaded(Object o) {
                 customLoader.dismiss();
+                storeUserData.setBoolean("claimed_" + appPackage, true);
                 InfoItem infoItem = (InfoItem) o;
                 Toast.makeText(AppDetailActivity.this, infoItem.getMsg(), Toast.LENGTH_SHORT).show();
             }

@@ -245,7 +245,7 @@ public class LuckyCardActivity extends AppCompatActivity {
         if (impressionCounter != TARGET_CLICK) {
             storeUserData.setBoolean(Constant.ADD_BONUS, true);
             finish();
-        } else if (TARGET_CLICK == impressionCounter && installApps() + 1 == storeUserData.getInt(Constant.BEFORE_INSTALL_APP)) {
+        } else if (TARGET_CLICK == impressionCounter && installApps() == storeUserData.getInt(Constant.BEFORE_INSTALL_APP) + 1) {
 
             // This is the only place the impression counter goes back to 0.
             storeUserData.setInt(Constant.IMPRESSION_COUNTER, 0);

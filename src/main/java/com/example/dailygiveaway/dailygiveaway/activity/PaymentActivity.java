@@ -85,7 +85,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.futurecoin:
                 binding.paytmselect.setImageResource(R.drawable.unselected);
                 binding.paypalselect.setImageResource(R.drawable.unselected);
-                binding.bitcoinselect.setImageResource(R.drawable.selected);
+                binding.bitcoinselect.setImageResource(R.drawable.unselected);
                 startActivity(new Intent(PaymentActivity.this, PaymentAmountActivity.class)
                         .putExtra("Choice", binding.txtfuturecoin.getText().toString())
                         .putExtra("address", "Enter Future Sow ID")

@@ -134,9 +134,9 @@ public class PaymentAmountActivity extends AppCompatActivity implements AdapterV
         switch (v.getId())
         {
             case R.id.redeemnow:
-                // Rejects an empty detail field or the spinner left on position 0. Only the exact
-                // empty string is rejected here, and the detail is trimmed later when sent.
-                if (binding.redeemwalletaddress.getText().toString().equals("") || binding.redeemamounts.getSelectedItemPosition() == 0) {
+                // Rejects an empty or blank detail field or the spinner left on position 0. The
+                // detail is sent trimmed.
+                if (binding.redeemwalletaddress.getText().toString().trim().equals("") || binding.redeemamounts.getSelectedItemPosition() == 0) {
                     Toast.makeText(getApplicationContext(), "Please fill All filled", Toast.LENGTH_LONG).show();
                 } else {
                     makePaymentRequest();

@@ -54,10 +54,10 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
 
 
         if(position == 0){
-            return "Home";
+            return "Daily Giveaway";
         }
         else if(position == 1){
-            return "Daily Giveaway";
+            return "Home";
         }else if(position == 2){
             return "Bonus";
         }else if(position == 3){

@@ -227,6 +227,7 @@ public class BonusFragment extends Fragment {
             @Override
             public void onFailed(Object msg) {
                 customLoader.dismiss();
+                Toast.makeText(getActivity(), msg.toString(), Toast.LENGTH_LONG).show();
             }
         }, false);
     }
@@ -458,8 +459,10 @@ public class BonusFragment extends Fragment {
             mLeftTimeInMillis = mEndTime - System.currentTimeMillis();
 
             if (mLeftTimeInMillis < 0) {
-                mLeftTimeInMillis = 0;
+                mLeftTimeInMillis = START_TIME_IN_MILLIS;
                 mTimerRunning = false;
+                storeUserData.setBoolean(Constant.NEW_TIMER_START, false);
+                binding.luckyCardBtn.setEnabled(true);
                 updateCountDownText();
             } else {
                 startTime();

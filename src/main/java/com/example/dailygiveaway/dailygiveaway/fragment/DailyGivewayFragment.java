@@ -86,6 +86,9 @@ public class DailyGivewayFragment extends Fragment {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_daily_giveway, container, false);
         storeUserData = new StoreUserData(getActivity());
+        // Kept for appInstalledOrNot and inflateAd, which an answer can reach after the fragment
+        // is detached.
+        context = getActivity();
         adapter = new InnerViewPagerAdapter(getChildFragmentManager());
         binding.viewPager.setAdapter(adapter);
         customLoader = new CustomLoader(getActivity(), false);
@@ -151,7 +154,6 @@ public class DailyGivewayFragment extends Fragment {
         ArrayList<AppOfferPojo.DataBean> installedData = new ArrayList<>();
 
         for (int i = 0; i < dataBeans.size(); i++) {
-            // Needs the fragment attached, because appInstalledOrNot calls getActivity().
             if (appInstalledOrNot(dataBeans.get(i).getPackageX())) {
                 dataBeans.remove(i);
                 // Stay on the same index, the next item has shifted into it
@@ -170,7 +172,7 @@ public class DailyGivewayFragment extends Fragment {
      * ignored.
      */
     private boolean appInstalledOrNot(String uri) {
-        PackageManager pm = getActivity().getPackageManager();
+        PackageManager pm = context.getPackageManager();
         boolean app_installed = false;
         try {
             pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
@@ -336,14 +338,14 @@ public class DailyGivewayFragment extends Fragment {
         nativeBannerAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        LayoutInflater inflater = LayoutInflater.from(getActivity());
+        LayoutInflater inflater = LayoutInflater.from(context);
         // Inflate the Ad view.
         adView = (LinearLayout) inflater.inflate(R.layout.fb_native_banner_ad, adContainer, false);
         adContainer.addView(adView);
 
         // Create native UI using the ad metadata.
         RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(getActivity(), nativeBannerAd, adContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(context, nativeBannerAd, adContainer);
         // Clears the slot so only this one AdOptionsView sits in it.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);

@@ -69,7 +69,8 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
-        // Kept because fbFullScreen builds the interstitial with this context.
+        // Kept because fbFullScreen builds the interstitial with this context, and appInstalledOrNot
+        // and inflateAd still need it when an answer arrives after the fragment is detached.
         context = getActivity();
         storeUserData = new StoreUserData(getActivity());
         customLoader = new CustomLoader(getActivity(), false);
@@ -134,7 +135,6 @@ public class HomeFragment extends Fragment {
         ArrayList<AppOfferPojo.DataBean> installedData = new ArrayList<>();
 
         for (int i = 0; i < dataBeans.size(); i++) {
-            // Needs the fragment attached, because appInstalledOrNot calls getActivity().
             if (appInstalledOrNot(dataBeans.get(i).getPackageX())) {
                 dataBeans.remove(i);
                 // Stay on the same index, the next item has shifted into it
@@ -152,7 +152,7 @@ public class HomeFragment extends Fragment {
      * installed" is reported.
      */
     private boolean appInstalledOrNot(String uri) {
-        PackageManager pm = getActivity().getPackageManager();
+        PackageManager pm = context.getPackageManager();
         boolean app_installed = false;
         try {
             pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
@@ -312,14 +312,14 @@ public class HomeFragment extends Fragment {
         nativeBannerAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        LayoutInflater inflater = LayoutInflater.from(getActivity());
+        LayoutInflater inflater = LayoutInflater.from(context);
         // Inflate the Ad view.
         adView = (LinearLayout) inflater.inflate(R.layout.fb_native_banner_ad, adContainer, false);
         adContainer.addView(adView);
 
         // Create native UI using the ad metadata.
         RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(getActivity(), nativeBannerAd, adContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(context, nativeBannerAd, adContainer);
         // Clears the slot so only this one AdOptionsView sits in it.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
