@@ -78,7 +78,7 @@ public class AppListActivity extends AppCompatActivity {
 
         ArrayList<AppOfferPojo.DataBean> finalList = new ArrayList<>();
         for (int i = 0; i < arrayList.size(); i++) {
-            if (appInstalledOrNot(arrayList.get(i).getPackageX())) {
+            if (appInstalledOrNot(arrayList.get(i).getPackageName())) {
                 arrayList.remove(i);
                 i--;
             } else {

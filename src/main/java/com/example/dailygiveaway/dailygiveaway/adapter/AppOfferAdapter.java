@@ -57,7 +57,7 @@ public class AppOfferAdapter extends RecyclerView.Adapter<AppOfferAdapter.ItemVi
 
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
-        holder.binding.title.setText(arrayList.get(position).get_$AppName99());
+        holder.binding.title.setText(arrayList.get(position).getAppName());
         holder.binding.description.setText(arrayList.get(position).getDescription());
         // The amount is followed by " Coins". For example, 50 becomes "50 Coins".
         holder.binding.coin.setText(arrayList.get(position).getAmount() + " Coins");
@@ -106,13 +106,13 @@ public class AppOfferAdapter extends RecyclerView.Adapter<AppOfferAdapter.ItemVi
                 // AppDetailActivity receives these extra keys. The error path sets the same ones,
                 // so keep both lists in step.
                 Intent intent = new Intent(context, AppDetailActivity.class);
-                intent.putExtra("appName", arrayList.get(position).get_$AppName99());
+                intent.putExtra("appName", arrayList.get(position).getAppName());
                 intent.putExtra("amount", arrayList.get(position).getAmount());
                 intent.putExtra("description", arrayList.get(position).getDescription());
                 intent.putExtra("icon", arrayList.get(position).getIcon());
                 intent.putExtra("link", arrayList.get(position).getLink());
                 intent.putExtra("video", arrayList.get(position).getVideo());
-                intent.putExtra("appPackage", arrayList.get(position).getPackageX());
+                intent.putExtra("appPackage", arrayList.get(position).getPackageName());
                 context.startActivity(intent);
             }
 
@@ -124,13 +124,13 @@ public class AppOfferAdapter extends RecyclerView.Adapter<AppOfferAdapter.ItemVi
                 // Same extras as on dismissal, so a failed ad still leads to the same detail
                 // screen.
                 Intent intent = new Intent(context, AppDetailActivity.class);
-                intent.putExtra("appName", arrayList.get(position).get_$AppName99());
+                intent.putExtra("appName", arrayList.get(position).getAppName());
                 intent.putExtra("amount", arrayList.get(position).getAmount());
                 intent.putExtra("description", arrayList.get(position).getDescription());
                 intent.putExtra("icon", arrayList.get(position).getIcon());
                 intent.putExtra("link", arrayList.get(position).getLink());
                 intent.putExtra("video", arrayList.get(position).getVideo());
-                intent.putExtra("appPackage", arrayList.get(position).getPackageX());
+                intent.putExtra("appPackage", arrayList.get(position).getPackageName());
                 context.startActivity(intent);
             }
 

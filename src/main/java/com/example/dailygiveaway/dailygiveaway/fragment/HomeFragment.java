@@ -135,7 +135,7 @@ public class HomeFragment extends Fragment {
         ArrayList<AppOfferPojo.DataBean> installedData = new ArrayList<>();
 
         for (int i = 0; i < dataBeans.size(); i++) {
-            if (appInstalledOrNot(dataBeans.get(i).getPackageX())) {
+            if (appInstalledOrNot(dataBeans.get(i).getPackageName())) {
                 dataBeans.remove(i);
                 // Stay on the same index, the next item has shifted into it
                 i--;

@@ -18,21 +18,21 @@ public class AppOfferPojo {
     public static class DataBean {
 
         @SerializedName("App Name")
-        private String _$AppName99;
+        private String appName;
         @SerializedName("package")
-        private String packageX;
+        private String packageName;
         private String description;
         private String amount;
         private String icon;
         private String link;
         private String video;
 
-        public String get_$AppName99() {
-            return _$AppName99;
+        public String getAppName() {
+            return appName;
         }
 
-        public String getPackageX() {
-            return packageX;
+        public String getPackageName() {
+            return packageName;
         }
 
         public String getDescription() {
