@@ -81,7 +81,7 @@ class ApplovinNativeAdListener extends BaseAdListener implements
                     mRating.setImageDrawable(ratingDrawable);
 
                     mNativeMediaView.setAd(mNativeAd);
-                    mNativeMediaView.setmCustomeviewstate(new ApplovinCustomViewState());
+                    mNativeMediaView.setCustomViewState(new ApplovinCustomViewState());
                     mNativeMediaView.setSdk(mAppLovinSdk);
                     mNativeMediaView.setUiHandler(new Handler(Looper.getMainLooper()));
                     mNativeMediaView.setUpView(mActivity);

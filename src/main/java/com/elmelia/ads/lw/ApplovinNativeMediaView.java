@@ -35,7 +35,7 @@ public class ApplovinNativeMediaView extends FrameLayout {
         mAd = ad;
     }
 
-    public void setmCustomeviewstate(ApplovinCustomViewState customViewState) {
+    public void setCustomViewState(ApplovinCustomViewState customViewState) {
         mCustomViewState = customViewState;
     }
 

@@ -34,10 +34,10 @@ public class DailyCheckInActivity extends AppCompatActivity {
 
     }
 
-    private void callAddCoinApi(String amount) {
+    private void callAddCoinApi(String title) {
         customLoader.show();
         HashMap<String, String> params = new HashMap<>();
-        params.put("title", amount);
+        params.put("title", title);
         params.put("amount", "0.10");
         (new AddShow()).handleCall(this, 10012, params, new ErrorListner() {
             @Override

@@ -72,7 +72,7 @@ public class LoginActivity extends AppCompatActivity {
             String checkstatus = new add.Native.com.admodule.StoreUserData(this).getString("isLoggedIn");
 
             // If getString returns null, isEmpty throws and the catch below swallows it.
-            // cointinueTask is then skipped, so no Google listener is set.
+            // setGoogleListener is then skipped, so no Google listener is set.
             if (!checkstatus.isEmpty()) {
                 startActivity(new Intent(LoginActivity.this, MainActivity.class));
                 finish();
@@ -82,7 +82,7 @@ public class LoginActivity extends AppCompatActivity {
 
                 // The Google listener is registered only on the not-logged-in path. The Facebook
                 // listener below is set on both paths.
-                cointinueTask();
+                setGoogleListener();
 
             }
 
@@ -140,7 +140,7 @@ public class LoginActivity extends AppCompatActivity {
         });
     }
 
-    private void cointinueTask() {
+    private void setGoogleListener() {
         try {
 
                     googleUtils.setGoogleListener(new GoogleUtils.GoogleListener() {
@@ -221,16 +221,16 @@ public class LoginActivity extends AppCompatActivity {
 
                 // The cast assumes this call always delivers a RegisterItem; any other type throws
                 // ClassCastException here.
-                RegisterItem userLoignModel = (RegisterItem) data;
+                RegisterItem registerItem = (RegisterItem) data;
 
                 // Only status "1" counts as success. Any other status shows a generic toast and
                 // leaves the user on this screen.
-                if (userLoignModel.getStatus().equals("1")) {
+                if (registerItem.getStatus().equals("1")) {
 
-                    storeUserData.setString("user_id", userLoignModel.getData().getData().getUser_id());
-                    storeUserData.setString("name", userLoignModel.getData().getData().getName());
-                    storeUserData.setString("email", userLoignModel.getData().getData().getEmail());
-                    storeUserData.setString("phone_number", userLoignModel.getData().getData().getPhone());
+                    storeUserData.setString("user_id", registerItem.getData().getData().getUser_id());
+                    storeUserData.setString("name", registerItem.getData().getData().getName());
+                    storeUserData.setString("email", registerItem.getData().getData().getEmail());
+                    storeUserData.setString("phone_number", registerItem.getData().getData().getPhone());
                     // This is the value the onCreate check reads on the next launch to skip the
                     // login screen.
                     storeUserData.setString("isLoggedIn", "login");

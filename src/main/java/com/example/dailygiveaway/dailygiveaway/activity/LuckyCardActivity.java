@@ -168,8 +168,8 @@ public class LuckyCardActivity extends AppCompatActivity {
                 customLoader.dismiss();
 
                 // Snapshot of the count of non-system apps taken just before the video;
-                // getTaskMethod compares against it after dismissal.
-                storeUserData.setInt(Constant.BEFORE_INSTALL_APP,installApps());
+                // updateTaskCounters compares against it after dismissal.
+                storeUserData.setInt(Constant.BEFORE_INSTALL_APP,countInstalledApps());
 
                 if (rewardedAd.isReady())
                     rewardedAd.showRewardAd("abcdefghijklmnop", "", "coin", "5");
@@ -207,7 +207,7 @@ public class LuckyCardActivity extends AppCompatActivity {
             public void onRewardedVideoDismissed(LVDORewardedAd lvdoRewardedAd) {
 
                 // Counters move only on dismissal; failed or unshown videos add nothing.
-                getTaskMethod();
+                updateTaskCounters();
             }
 
             @Override
@@ -223,7 +223,7 @@ public class LuckyCardActivity extends AppCompatActivity {
      * Adds one to all three counters on every dismissal. For example, with the counter at 2 and
      * target 3 it becomes 3 and takes the second branch.
      */
-    public void getTaskMethod() {
+    public void updateTaskCounters() {
 
         int impressionCounter = storeUserData.getInt(Constant.IMPRESSION_COUNTER);
         impressionCounter++;
@@ -245,7 +245,7 @@ public class LuckyCardActivity extends AppCompatActivity {
         if (impressionCounter != TARGET_CLICK) {
             storeUserData.setBoolean(Constant.ADD_BONUS, true);
             finish();
-        } else if (TARGET_CLICK == impressionCounter && installApps() == storeUserData.getInt(Constant.BEFORE_INSTALL_APP) + 1) {
+        } else if (TARGET_CLICK == impressionCounter && countInstalledApps() == storeUserData.getInt(Constant.BEFORE_INSTALL_APP) + 1) {
 
             // This is the only place the impression counter goes back to 0.
             storeUserData.setInt(Constant.IMPRESSION_COUNTER, 0);
@@ -264,7 +264,7 @@ public class LuckyCardActivity extends AppCompatActivity {
      * Counts installed apps without FLAG_SYSTEM. On Android 11 and later, the list holds only
      * packages visible to this app.
      */
-    public int installApps() {
+    public int countInstalledApps() {
 
 
         PackageManager pm = getPackageManager();

@@ -62,9 +62,9 @@ public class PaymentAmountActivity extends AppCompatActivity implements AdapterV
 
         // The amounts come from R.array.money_list. Position 0 counts as "nothing chosen" in
         // onClick, so the first entry must stay a placeholder.
-        ArrayAdapter<CharSequence> langAdapter = ArrayAdapter.createFromResource(PaymentAmountActivity.this, R.array.money_list, R.layout.simple_spinner_items);
-        langAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_items);
-        binding.redeemamounts.setAdapter(langAdapter);
+        ArrayAdapter<CharSequence> amountAdapter = ArrayAdapter.createFromResource(PaymentAmountActivity.this, R.array.money_list, R.layout.simple_spinner_items);
+        amountAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_items);
+        binding.redeemamounts.setAdapter(amountAdapter);
         binding.redeemamounts.setOnItemSelectedListener(this);
 
         loadNativeAd();
@@ -163,11 +163,11 @@ public class PaymentAmountActivity extends AppCompatActivity implements AdapterV
 
                 customLoader.dismiss();
                 // Both callbacks expect an InfoItem and show its message as returned.
-                InfoItem app = (InfoItem) object;
+                InfoItem infoItem = (InfoItem) object;
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(PaymentAmountActivity.this);
                 builder.setTitle(getResources().getString(R.string.app_name));
-                builder.setMessage(app.getMsg());
+                builder.setMessage(infoItem.getMsg());
                 builder.setNeutralButton("OKAY", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -187,12 +187,12 @@ public class PaymentAmountActivity extends AppCompatActivity implements AdapterV
             public void onFailed(Object object) {
 
                 customLoader.dismiss();
-                InfoItem app = (InfoItem) object;
+                InfoItem infoItem = (InfoItem) object;
 
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(PaymentAmountActivity.this);
                 builder.setTitle(getResources().getString(R.string.app_name));
-                builder.setMessage(app.getMsg());
+                builder.setMessage(infoItem.getMsg());
                 builder.setNeutralButton("OKAY", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();

@@ -41,7 +41,7 @@ import java.util.List;
  */
 public class RedeemHistoryActivity extends AppCompatActivity {
     private RecyclerView rv_news_list;
-    NewsAdapter newsAdapter;
+    WithdrawAdapter withdrawAdapter;
     private SwipeRefreshLayout swipeRefreshLayout;
     private Context context;
     StoreUserData storeUserData;
@@ -63,8 +63,8 @@ public class RedeemHistoryActivity extends AppCompatActivity {
         initView();
         // onLoaded calls notifyDataSetChanged on this adapter, and initView has already started
         // the first load. The adapter must be assigned before that result arrives.
-        newsAdapter = new NewsAdapter();
-        rv_news_list.setAdapter(newsAdapter);
+        withdrawAdapter = new WithdrawAdapter();
+        rv_news_list.setAdapter(withdrawAdapter);
 
         binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -158,7 +158,7 @@ public class RedeemHistoryActivity extends AppCompatActivity {
                         if (withdrawItem.getData().size() > 0) {
                             withdrawItems.clear();
                             withdrawItems.addAll(withdrawItem.getData());
-                            newsAdapter.notifyDataSetChanged();
+                            withdrawAdapter.notifyDataSetChanged();
                         } else {
                             Toast.makeText(context, "No Data Available", Toast.LENGTH_LONG).show();
                         }
@@ -176,7 +176,7 @@ public class RedeemHistoryActivity extends AppCompatActivity {
         }
     }
 
-    private class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private class WithdrawAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         /**
          * View types are 0 for a history row and 2 to 4 for the three ad layouts.
          */
@@ -192,17 +192,17 @@ public class RedeemHistoryActivity extends AppCompatActivity {
             // Each ad layout's root must be the matching ad view class, because its holder casts
             // itemView to that class.
             if (viewType == ITEM_VIEW) {
-                View movieLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.redeem_history_list, parent, false);
-                return new NewsAdapterViewHolder(movieLayoutView);
+                View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.redeem_history_list, parent, false);
+                return new WithdrawViewHolder(layoutView);
             } else if (viewType == TYPE_AD_CONTENT) {
-                View movieLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_content_list, parent, false);
-                return new AdViewHolder(movieLayoutView);
+                View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_content_list, parent, false);
+                return new AdViewHolder(layoutView);
             } else if (viewType == TYPE_AD_INSTALL) {
-                View movieLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_app_install, parent, false);
-                return new NativeAppInstallAdViewHolder(movieLayoutView);
+                View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_app_install, parent, false);
+                return new NativeAppInstallAdViewHolder(layoutView);
             } else if (viewType == TYPE_AD_UNIFIED) {
-                View movieLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unified, parent, false);
-                return new UnifiedAdViewHolder(movieLayoutView);
+                View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unified, parent, false);
+                return new UnifiedAdViewHolder(layoutView);
             } else {
                 return null;
             }
@@ -211,8 +211,8 @@ public class RedeemHistoryActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int listPosition) {
 
-            if (holder instanceof NewsAdapterViewHolder) {
-                NewsAdapterViewHolder viewHolder = (NewsAdapterViewHolder) holder;
+            if (holder instanceof WithdrawViewHolder) {
+                WithdrawViewHolder viewHolder = (WithdrawViewHolder) holder;
                 // The list is typed Object, so this cast is the only check. Every item at a
                 // history-row position must be a WithdrawItem.Withdraw.
                 WithdrawItem.Withdraw wallet = (WithdrawItem.Withdraw) withdrawItems.get(listPosition);
@@ -235,10 +235,10 @@ public class RedeemHistoryActivity extends AppCompatActivity {
             return withdrawItems.size();
         }
 
-        private class NewsAdapterViewHolder extends RecyclerView.ViewHolder {
+        private class WithdrawViewHolder extends RecyclerView.ViewHolder {
             TextView tvTitle, tvDate, tvAmount, amountpending;
 
-            public NewsAdapterViewHolder(View itemView) {
+            public WithdrawViewHolder(View itemView) {
                 super(itemView);
                 this.tvAmount = (TextView) itemView.findViewById(R.id.tvAmount);
                 this.tvDate = (TextView) itemView.findViewById(R.id.tvDate);

@@ -46,7 +46,7 @@ import java.util.List;
 public class TransactionHistoryActivity extends AppCompatActivity {
 
     ActivityTransactionHistoryBinding binding;
-    NewsAdapter newsAdapter;
+    CoinHistoryAdapter coinHistoryAdapter;
     StoreUserData storeUserData;
 
     private List<Object> withdrawItems = new ArrayList<>();
@@ -69,13 +69,13 @@ public class TransactionHistoryActivity extends AppCompatActivity {
         // comes back to the foreground.
         Constant.closeIfVPN(this);
 
-        // initView starts both requests, so storeUserData must exist first. newsAdapter must also
+        // initView starts both requests, so storeUserData must exist first. coinHistoryAdapter must also
         // be set before loadData's onLoaded runs, because that callback calls notifyDataSetChanged
         // on it.
         storeUserData = new StoreUserData(context);
         initView();
-        newsAdapter = new NewsAdapter();
-        binding.rvNewsList.setAdapter(newsAdapter);
+        coinHistoryAdapter = new CoinHistoryAdapter();
+        binding.rvNewsList.setAdapter(coinHistoryAdapter);
 
         // The placement ID is whatever was last saved under Constant.FB_BANNER_ID.
         AdView adView=new AdView(getApplicationContext(),storeUserData.getString(Constant.FB_BANNER_ID), AdSize.BANNER_HEIGHT_50);
@@ -162,7 +162,7 @@ public class TransactionHistoryActivity extends AppCompatActivity {
                         // changes at once.
                         coinHistoryList.clear();
                         coinHistoryList.addAll(item.getData());
-                        newsAdapter.notifyDataSetChanged();
+                        coinHistoryAdapter.notifyDataSetChanged();
                     }
                 }
 
@@ -202,7 +202,7 @@ public class TransactionHistoryActivity extends AppCompatActivity {
      * Multi-type adapter over coinHistoryList. getItemViewType returns a code and
      * onCreateViewHolder builds the matching holder, so the codes must stay distinct.
      */
-    private class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private class CoinHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         private final int ITEM_VIEW = 0;
         private final int LOAD_VIEW = 1;
@@ -212,7 +212,7 @@ public class TransactionHistoryActivity extends AppCompatActivity {
         private static final int TYPE_BANNER = 5;
         private static final int TYPE_FB_NATIVE = 6;
 
-        private NewsAdapter() {
+        private CoinHistoryAdapter() {
         }
 
         /**
@@ -225,7 +225,7 @@ public class TransactionHistoryActivity extends AppCompatActivity {
             if (viewType == ITEM_VIEW) {
                 itemView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.transaction_list_adapter_row, parent, false);
-                return new NewsAdapterViewHolder(itemView);
+                return new CoinHistoryViewHolder(itemView);
             } else if (viewType == TYPE_AD_CONTENT) {
                 View contentLayoutView =
                         LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_content_list, parent, false);
@@ -247,8 +247,8 @@ public class TransactionHistoryActivity extends AppCompatActivity {
             try {
                 // Only history rows get data bound. Ad holders register their asset views once, in
                 // their constructors.
-                if (holder instanceof NewsAdapterViewHolder) {
-                    NewsAdapterViewHolder viewHolder = (NewsAdapterViewHolder) holder;
+                if (holder instanceof CoinHistoryViewHolder) {
+                    CoinHistoryViewHolder viewHolder = (CoinHistoryViewHolder) holder;
 
                     CoinHistoryItem.DataBean uploadImage = (CoinHistoryItem.DataBean) coinHistoryList
                             .get(holder.getAdapterPosition());
@@ -296,13 +296,13 @@ public class TransactionHistoryActivity extends AppCompatActivity {
         /**
          * Holds the three text views of one history row, looked up once when the row is inflated.
          */
-        private class NewsAdapterViewHolder extends RecyclerView.ViewHolder {
+        private class CoinHistoryViewHolder extends RecyclerView.ViewHolder {
 
             TextView tvDate;
             TextView tvTitle;
             TextView tvAmount;
 
-            NewsAdapterViewHolder(View view) {
+            CoinHistoryViewHolder(View view) {
                 super(view);
                 tvDate = (TextView) view.findViewById(R.id.tvDate);
                 tvTitle = (TextView) view.findViewById(R.id.tvTitle);

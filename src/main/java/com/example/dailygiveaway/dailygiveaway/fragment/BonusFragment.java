@@ -537,7 +537,7 @@ public class BonusFragment extends Fragment {
 
     }
 
-    public int installApps() {
+    public int countInstalledApps() {
         PackageManager pm = getActivity().getPackageManager();
         List<ApplicationInfo> packages = pm.getInstalledApplications(0);
         int noOfUserAddedApps = 0;

@@ -151,7 +151,7 @@ public class DailyGivewayFragment extends Fragment {
      */
     public ArrayList<AppOfferPojo.DataBean> getFinalDataArrayList(ArrayList<AppOfferPojo.DataBean> dataBeans) {
 
-        ArrayList<AppOfferPojo.DataBean> installedData = new ArrayList<>();
+        ArrayList<AppOfferPojo.DataBean> notInstalledData = new ArrayList<>();
 
         for (int i = 0; i < dataBeans.size(); i++) {
             if (appInstalledOrNot(dataBeans.get(i).getPackageName())) {
@@ -159,11 +159,11 @@ public class DailyGivewayFragment extends Fragment {
                 // Stay on the same index, the next item has shifted into it
                 i--;
             } else {
-                installedData.add(dataBeans.get(i));
+                notInstalledData.add(dataBeans.get(i));
 
             }
         }
-        return installedData;
+        return notInstalledData;
     }
 
     /**
@@ -191,20 +191,20 @@ public class DailyGivewayFragment extends Fragment {
             public void onLoaded(Object result) {
                 customLoader.dismiss();
                 Log.d("Liffafa Response", result.toString());
-                GiveawayPojo appOfferPojo = new Gson().fromJson(result.toString(), GiveawayPojo.class);
+                GiveawayPojo giveawayPojo = new Gson().fromJson(result.toString(), GiveawayPojo.class);
                 // Stored in Constant so the claim button can pass it to ParticipateActivity. Until
                 // this response arrives, the intent carries whatever PARTICIPATE_ID held before.
-                Constant.PARTICIPATE_ID = appOfferPojo.getData().getId();
-                binding.lifafaID.setText(appOfferPojo.getData().getDate());
-                binding.coins.setText(appOfferPojo.getData().getPrize());
-                binding.totalCoins.setText(appOfferPojo.getData().getWinner());
+                Constant.PARTICIPATE_ID = giveawayPojo.getData().getId();
+                binding.lifafaID.setText(giveawayPojo.getData().getDate());
+                binding.coins.setText(giveawayPojo.getData().getPrize());
+                binding.totalCoins.setText(giveawayPojo.getData().getWinner());
 
                 // Cleared and refilled instead of replaced, because the tab fragments read these
                 // same static lists.
                 historyBeans.clear();
                 participateBeans.clear();
-                historyBeans.addAll(appOfferPojo.getData().getHistory());
-                participateBeans.addAll(appOfferPojo.getData().getParticipate());
+                historyBeans.addAll(giveawayPojo.getData().getHistory());
+                participateBeans.addAll(giveawayPojo.getData().getParticipate());
                 // Both tab adapters are static fields that are only set in their own onCreateView.
                 // Those views must exist before this response arrives.
                 ParticipantFragment.adapter.notifyDataSetChanged();

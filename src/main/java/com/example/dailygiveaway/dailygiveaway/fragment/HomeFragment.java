@@ -132,7 +132,7 @@ public class HomeFragment extends Fragment {
      */
     public ArrayList<AppOfferPojo.DataBean> getFinalDataArrayList(ArrayList<AppOfferPojo.DataBean> dataBeans) {
 
-        ArrayList<AppOfferPojo.DataBean> installedData = new ArrayList<>();
+        ArrayList<AppOfferPojo.DataBean> notInstalledData = new ArrayList<>();
 
         for (int i = 0; i < dataBeans.size(); i++) {
             if (appInstalledOrNot(dataBeans.get(i).getPackageName())) {
@@ -140,11 +140,11 @@ public class HomeFragment extends Fragment {
                 // Stay on the same index, the next item has shifted into it
                 i--;
             } else {
-                installedData.add(dataBeans.get(i));
+                notInstalledData.add(dataBeans.get(i));
 
             }
         }
-        return installedData;
+        return notInstalledData;
     }
 
     /**
@@ -173,19 +173,19 @@ public class HomeFragment extends Fragment {
                 // Cleared first so repeated loads replace the history instead of appending to it.
                 arrayList.clear();
                 Log.d("Liffafa Response", result.toString());
-                LiffafaPojo appOfferPojo = new Gson().fromJson(result.toString(), LiffafaPojo.class);
+                LiffafaPojo liffafaPojo = new Gson().fromJson(result.toString(), LiffafaPojo.class);
 
-                binding.lifafaID.setText(appOfferPojo.getData().getCurrent().getId());
+                binding.lifafaID.setText(liffafaPojo.getData().getCurrent().getId());
                 // Kept for the claim intent. Until this response arrives, lifafaID is null and the
                 // claim screen receives null.
-                lifafaID = appOfferPojo.getData().getCurrent().getId();
-                binding.coins.setText(appOfferPojo.getData().getCurrent().getPrize());
-                binding.totalCoins.setText(appOfferPojo.getData().getCurrent().getWinner());
+                lifafaID = liffafaPojo.getData().getCurrent().getId();
+                binding.coins.setText(liffafaPojo.getData().getCurrent().getPrize());
+                binding.totalCoins.setText(liffafaPojo.getData().getCurrent().getWinner());
                 ArrayList<LiffafaPojo.DataBean.HistoryBean> arrayList1 = new ArrayList<>();
                 arrayList1.clear();
-                for (int i = 0; i < appOfferPojo.getData().getHistory().size(); i++) {
+                for (int i = 0; i < liffafaPojo.getData().getHistory().size(); i++) {
 
-                    arrayList1.add(appOfferPojo.getData().getHistory().get(i));
+                    arrayList1.add(liffafaPojo.getData().getHistory().get(i));
                 }
 
                 arrayList.addAll(arrayList1);

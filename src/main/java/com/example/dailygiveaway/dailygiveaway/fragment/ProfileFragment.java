@@ -177,9 +177,9 @@ public class ProfileFragment extends Fragment {
     /**
      * Shows the loader and loads an interstitial. The screen matching the action opens after the
      * ad is dismissed, or straight away if loading fails. Values other than the three action
-     * constants open nothing. Despite its name, the parameter carries any of the three actions.
+     * constants open nothing.
      */
-    public void fbFullScreen(String action_redeem_now) {
+    public void fbFullScreen(String action) {
         customLoader.show();
         InterstitialAd interstitialAd = new InterstitialAd(getActivity(), storeUserData.getString(Constant.FB_FULLSCREEN_ID));
         interstitialAd.setAdListener(new InterstitialAdListener() {
@@ -190,11 +190,11 @@ public class ProfileFragment extends Fragment {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // On success, navigation waits until the user closes the ad.
-                if (action_redeem_now.equals(Constant.REDEEM_NOW_ACTION)) {
+                if (action.equals(Constant.REDEEM_NOW_ACTION)) {
                     startActivity(new Intent(getActivity(), PaymentActivity.class));
-                } else if (action_redeem_now.equals(Constant.ACTION_TRANSACTION_HISTORY)) {
+                } else if (action.equals(Constant.ACTION_TRANSACTION_HISTORY)) {
                     startActivity(new Intent(getActivity(), TransactionHistoryActivity.class));
-                } else if (action_redeem_now.equals(Constant.ACTION_REDEEM_HISTORY)) {
+                } else if (action.equals(Constant.ACTION_REDEEM_HISTORY)) {
                     startActivity(new Intent(getActivity(), RedeemHistoryActivity.class));
                 }
             }
@@ -203,11 +203,11 @@ public class ProfileFragment extends Fragment {
             public void onError(Ad ad, AdError adError) {
                 // A failed load still hides the loader and leads to the requested screen.
                 customLoader.dismiss();
-                if (action_redeem_now.equals(Constant.REDEEM_NOW_ACTION)) {
+                if (action.equals(Constant.REDEEM_NOW_ACTION)) {
                     startActivity(new Intent(getActivity(), PaymentActivity.class));
-                } else if (action_redeem_now.equals(Constant.ACTION_TRANSACTION_HISTORY)) {
+                } else if (action.equals(Constant.ACTION_TRANSACTION_HISTORY)) {
                     startActivity(new Intent(getActivity(), TransactionHistoryActivity.class));
-                } else if (action_redeem_now.equals(Constant.ACTION_REDEEM_HISTORY)) {
+                } else if (action.equals(Constant.ACTION_REDEEM_HISTORY)) {
                     startActivity(new Intent(getActivity(), RedeemHistoryActivity.class));
                 }
             }
