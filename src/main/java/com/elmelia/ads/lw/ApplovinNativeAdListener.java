@@ -128,17 +128,17 @@ class ApplovinNativeAdListener extends BaseAdListener implements
         LayoutInflater inflate = (LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View mNativeAdView = inflate.inflate(com.elmelia.ads.lw.applovin.R.layout.applovin_native_ad_view, null, false);
 
-        mNativeMediaView = (ApplovinNativeMediaView) mNativeAdView.findViewById(com.elmelia.ads.lw.applovin.R.id.mediaView);
-        mAdDescription = (TextView) mNativeAdView.findViewById(com.elmelia.ads.lw.applovin.R.id.adDescription);
-        mAdTitle = (TextView) mNativeAdView.findViewById(com.elmelia.ads.lw.applovin.R.id.adTitle);
-        mRating = (ImageView) mNativeAdView.findViewById(com.elmelia.ads.lw.applovin.R.id.adRating);
-        mAdIcon = (ImageView) mNativeAdView.findViewById(com.elmelia.ads.lw.applovin.R.id.adIcon);
+        mNativeMediaView = mNativeAdView.findViewById(com.elmelia.ads.lw.applovin.R.id.mediaView);
+        mAdDescription = mNativeAdView.findViewById(com.elmelia.ads.lw.applovin.R.id.adDescription);
+        mAdTitle = mNativeAdView.findViewById(com.elmelia.ads.lw.applovin.R.id.adTitle);
+        mRating = mNativeAdView.findViewById(com.elmelia.ads.lw.applovin.R.id.adRating);
+        mAdIcon = mNativeAdView.findViewById(com.elmelia.ads.lw.applovin.R.id.adIcon);
         setOnClickListeners();
 
         final DisplayMetrics metrics = mActivity.getResources().getDisplayMetrics();
         // A 300x250 dp box. At density 2.0 this is 600x500 px.
-        final RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams((int) Math.round(300 * metrics.density),
-                (int) Math.round(250 * metrics.density));
+        final RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(Math.round(300 * metrics.density),
+                Math.round(250 * metrics.density));
         adParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         mNativeAdView.setLayoutParams(adParams);
 

@@ -110,10 +110,10 @@ public class RedeemHistoryActivity extends AppCompatActivity {
      * Binds the list and refresh views by id, then starts the first load.
      */
     private void initView() {
-        rv_news_list = (RecyclerView) findViewById(R.id.rv_news_list);
+        rv_news_list = findViewById(R.id.rv_news_list);
         rv_news_list.setLayoutManager(new LinearLayoutManager(context));
         rv_news_list.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -240,10 +240,10 @@ public class RedeemHistoryActivity extends AppCompatActivity {
 
             public WithdrawViewHolder(View itemView) {
                 super(itemView);
-                this.tvAmount = (TextView) itemView.findViewById(R.id.tvAmount);
-                this.tvDate = (TextView) itemView.findViewById(R.id.tvDate);
-                this.tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-                this.amountpending = (TextView) itemView.findViewById(R.id.amountpending);
+                this.tvAmount = itemView.findViewById(R.id.tvAmount);
+                this.tvDate = itemView.findViewById(R.id.tvDate);
+                this.tvTitle = itemView.findViewById(R.id.tvTitle);
+                this.amountpending = itemView.findViewById(R.id.amountpending);
 
             }
         }
@@ -281,7 +281,7 @@ public class RedeemHistoryActivity extends AppCompatActivity {
 
                 // The MediaView will display a video asset if one is present in the ad, and the
                 // first image asset otherwise.
-                MediaView mediaView = (MediaView) adView.findViewById(R.id.appinstall_media);
+                MediaView mediaView = adView.findViewById(R.id.appinstall_media);
 
                 // Register the view used for each individual asset.
                 adView.setMediaView(mediaView);

@@ -304,9 +304,9 @@ public class TransactionHistoryActivity extends AppCompatActivity {
 
             CoinHistoryViewHolder(View view) {
                 super(view);
-                tvDate = (TextView) view.findViewById(R.id.tvDate);
-                tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-                tvAmount = (TextView) view.findViewById(R.id.tvAmount);
+                tvDate = view.findViewById(R.id.tvDate);
+                tvTitle = view.findViewById(R.id.tvTitle);
+                tvAmount = view.findViewById(R.id.tvAmount);
             }
         }
 
