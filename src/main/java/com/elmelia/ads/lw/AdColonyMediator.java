@@ -198,8 +198,7 @@ public class AdColonyMediator extends Mediator {
         // rewarded request filled. If a rewarded ad is already cached, this branch prefetches
         // nothing.
         if ((interstitialAdUnitId != null && interstitialZoneId!= null) && (rewardAdUnitId != null && rewardZoneId != null)) {
-            boolean hasNativeRewardAd = hasFullScreenAd(true);
-            if (!hasNativeRewardAd) {
+            if (!hasFullScreenAd(true)) {
                 setAdColonyConfigDetails(context, rewardAdUnitId, rewardZoneId);
                 // Placeholder reward listener for the prefetch; requestFullScreenAd installs the
                 // real one.
@@ -223,12 +222,10 @@ public class AdColonyMediator extends Mediator {
                 });
             }
         } else if (interstitialAdUnitId != null && interstitialZoneId != null) {
-            boolean hasNativeInterstitialAd = hasFullScreenAd(false);
-            if (!hasNativeInterstitialAd)
+            if (!hasFullScreenAd(false))
                 nativeInterstitialPrefetch(context, interstitialAdUnitId, interstitialZoneId);
         } else if (rewardAdUnitId != null && rewardZoneId != null) {
-            boolean hasNativeRewardAd = hasFullScreenAd(true);
-            if (!hasNativeRewardAd) {
+            if (!hasFullScreenAd(true)) {
                 setAdColonyConfigDetails(context, rewardAdUnitId, rewardZoneId);
                 AdColony.setRewardListener(new AdColonyDummyRewardListener());
                 AdColony.requestInterstitial(rewardZoneId, new AdColonyInterstitialListener() {

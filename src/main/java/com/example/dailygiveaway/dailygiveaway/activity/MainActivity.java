@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
                 TextView txtname = view.findViewById(R.id.txb_name);
                 txtname.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.tintcolor));
                 ImageView imageview = view.findViewById(R.id.tab_icon);
-                imageview.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.tintcolor), android.graphics.PorterDuff.Mode.SRC_IN);
+                imageview.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.tintcolor), PorterDuff.Mode.SRC_IN);
             }
 
             @Override
@@ -159,8 +159,7 @@ public class MainActivity extends AppCompatActivity {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUserData.getString(Constant.APP_LINK))));
                 }
             });
-            AlertDialog alertDialog = builder.create();
-            alertDialog.show();
+            builder.create().show();
         }
 
     }

@@ -184,16 +184,8 @@ public class ParticipateHistoryActivity extends AppCompatActivity {
                 arrayList.clear();
                 Log.d("Liffafa Response", obj.toString());
                 GiveawayPojo giveawayPojo = new Gson().fromJson(obj.toString(), GiveawayPojo.class);
-                ArrayList<Object> participate = new ArrayList<>();
-                participate.clear();
                 // With an empty list, no ad is inserted, because index 3 exceeds size 0.
-                for (int i = 0; i < giveawayPojo.getData().getParticipate().size(); i++) {
-
-                    participate.add(giveawayPojo.getData().getParticipate().get(i));
-
-                }
-
-                arrayList.addAll(participate);
+                arrayList.addAll(giveawayPojo.getData().getParticipate());
 
                 binding.participateRecycler.setLayoutManager(new LinearLayoutManager(ParticipateHistoryActivity.this));
                 adapter = new GiveawayParticipateAdapter(ParticipateHistoryActivity.this, arrayList);

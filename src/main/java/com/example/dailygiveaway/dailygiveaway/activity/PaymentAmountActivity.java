@@ -173,8 +173,7 @@ public class PaymentAmountActivity extends AppCompatActivity implements AdapterV
                         dialog.dismiss();
                     }
                 });
-                AlertDialog ad = builder.create();
-                ad.show();
+                builder.create().show();
 
                 // After success the form is reset, so another tap fails validation until it is
                 // filled again. On failure the input is kept for a retry.
@@ -198,8 +197,7 @@ public class PaymentAmountActivity extends AppCompatActivity implements AdapterV
                         dialog.dismiss();
                     }
                 });
-                AlertDialog ad = builder.create();
-                ad.show();
+                builder.create().show();
             }
         }, true);
     }

@@ -250,9 +250,6 @@ public class TransactionHistoryActivity extends AppCompatActivity {
                 if (holder instanceof CoinHistoryViewHolder) {
                     CoinHistoryViewHolder viewHolder = (CoinHistoryViewHolder) holder;
 
-                    CoinHistoryItem.DataBean uploadImage = (CoinHistoryItem.DataBean) coinHistoryList
-                            .get(holder.getAdapterPosition());
-
                     // Title, date and amount all come from the element at this position.
                     final CoinHistoryItem.DataBean gift = (CoinHistoryItem.DataBean) coinHistoryList.get(position);
 

@@ -119,8 +119,6 @@ public class AppOfferAdapter extends RecyclerView.Adapter<AppOfferAdapter.ItemVi
             @Override
             public void onError(Ad ad, AdError adError) {
                 customLoader.dismiss();
-
-                customLoader.dismiss();
                 // Same extras as on dismissal, so a failed ad still leads to the same detail
                 // screen.
                 Intent intent = new Intent(context, AppDetailActivity.class);

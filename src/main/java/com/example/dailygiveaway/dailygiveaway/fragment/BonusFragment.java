@@ -434,7 +434,7 @@ public class BonusFragment extends Fragment {
         String timeLeftFormat = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
 
         if (storeUserData.getBoolean(Constant.NEW_TIMER_START)) {
-            binding.luckyCardBtn.setText("" + timeLeftFormat);
+            binding.luckyCardBtn.setText(timeLeftFormat);
         } else {
             binding.luckyCardBtn.setText("Click Now");
         }
@@ -524,9 +524,6 @@ public class BonusFragment extends Fragment {
             callAddCoinApi("Lucky Card Bonus", storeUserData.getString(Constant.COIN_AMOUNT));
 
         }
-
-        int taskClick = storeUserData.getInt(Constant.TASK_CLICK);
-        int taskCompleteCounter = storeUserData.getInt(Constant.IMPRESSION_COUNTER);
 
 
     }

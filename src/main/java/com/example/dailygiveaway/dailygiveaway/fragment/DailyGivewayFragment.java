@@ -230,8 +230,7 @@ public class DailyGivewayFragment extends Fragment {
     public void fbFullScreen(String s) {
         // The loader stays up until onAdLoaded or onError dismisses it.
         customLoader.show();
-        InterstitialAd interstitialAd;
-        interstitialAd = new InterstitialAd(getActivity(), storeUserData.getString(Constant.FB_FULLSCREEN_ID));
+        InterstitialAd interstitialAd = new InterstitialAd(getActivity(), storeUserData.getString(Constant.FB_FULLSCREEN_ID));
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {

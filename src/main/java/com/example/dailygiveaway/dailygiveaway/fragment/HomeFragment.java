@@ -181,14 +181,7 @@ public class HomeFragment extends Fragment {
                 lifafaID = liffafaPojo.getData().getCurrent().getId();
                 binding.coins.setText(liffafaPojo.getData().getCurrent().getPrize());
                 binding.totalCoins.setText(liffafaPojo.getData().getCurrent().getWinner());
-                ArrayList<LiffafaPojo.DataBean.HistoryBean> arrayList1 = new ArrayList<>();
-                arrayList1.clear();
-                for (int i = 0; i < liffafaPojo.getData().getHistory().size(); i++) {
-
-                    arrayList1.add(liffafaPojo.getData().getHistory().get(i));
-                }
-
-                arrayList.addAll(arrayList1);
+                arrayList.addAll(liffafaPojo.getData().getHistory());
             }
 
             @Override
@@ -206,8 +199,7 @@ public class HomeFragment extends Fragment {
      */
     public void fbFullScreen(final String action) {
         customLoader.show();
-        InterstitialAd interstitialAd;
-        interstitialAd = new InterstitialAd(context, storeUserData.getString(Constant.FB_FULLSCREEN_ID));
+        InterstitialAd interstitialAd = new InterstitialAd(context, storeUserData.getString(Constant.FB_FULLSCREEN_ID));
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -218,9 +210,7 @@ public class HomeFragment extends Fragment {
                 if (action.equals(Constant.ACTION_CLAIM_NOW)) {
                     startActivity(new Intent(getActivity(), LifafaClaimActivity.class).putExtra(Constant.LIFAFA_ID, lifafaID));
                 } else if (action.equals(Constant.ACTION_LIFAFA_HISTORY)) {
-                    Intent i = new Intent(getActivity(), LifafaHistoryActivity.class);
-
-                    startActivity(i);
+                    startActivity(new Intent(getActivity(), LifafaHistoryActivity.class));
                 }
             }
 
@@ -254,9 +244,7 @@ public class HomeFragment extends Fragment {
                 if (action.equals(Constant.ACTION_CLAIM_NOW)) {
                     startActivity(new Intent(getActivity(), LifafaClaimActivity.class).putExtra(Constant.LIFAFA_ID, lifafaID));
                 } else if (action.equals(Constant.ACTION_LIFAFA_HISTORY)) {
-                    Intent i = new Intent(getActivity(), LifafaHistoryActivity.class);
-
-                    startActivity(i);
+                    startActivity(new Intent(getActivity(), LifafaHistoryActivity.class));
                 }
 
             }

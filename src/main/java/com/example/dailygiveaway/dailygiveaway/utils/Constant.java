@@ -54,8 +54,7 @@ public class Constant {
      * Only builds the toast with LENGTH_LONG. The caller must call show().
      */
     public static Toast showToast(Context context, String s) {
-        Toast toast = Toast.makeText(context, s, Toast.LENGTH_LONG);
-        return toast;
+        return Toast.makeText(context, s, Toast.LENGTH_LONG);
     }
 
     public static void setClipboard(Context context, String label, String text) {
