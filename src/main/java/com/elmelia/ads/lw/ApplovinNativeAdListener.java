@@ -208,7 +208,7 @@ class ApplovinNativeAdListener extends BaseAdListener implements
         int resourceId = mActivity.getResources().getIdentifier(resourceName, "drawable", mActivity.getPackageName());
 
         // The theme overload of getDrawable exists only from API 22 (Lollipop MR1).
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             return mActivity.getResources().getDrawable(resourceId, mActivity.getTheme());
         } else {
             return mActivity.getResources().getDrawable(resourceId);

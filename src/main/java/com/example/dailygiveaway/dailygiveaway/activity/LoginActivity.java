@@ -186,12 +186,11 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 9001 is the Google sign-in request code
-        if (9001 == requestCode) {
+        if (GoogleUtils.RC_SIGN_IN == requestCode) {
             googleUtils.onActivityResult(requestCode, resultCode, data);
         } else {
 
-            // Every request code other than 9001 goes to the Facebook handler.
+            // Every request code other than the Google sign-in one goes to the Facebook handler.
             facebookUtils.onActivityResult(requestCode, resultCode, data);
 
         }
