@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.BackendServer;
 
-/** The launch job (SplashActivity's routing) and MainActivity's four custom tabs. */
+/** The launch (SplashActivity's routing) and MainActivity's four custom tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -61,9 +61,9 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** The jobs that pass through ads: full-screen ads before screens, offers, native banners, Constant's helpers. */
+/** Screens that pass through ads: full-screen ads before screens, offers, native banners, Constant's helpers. */
 @RunWith(RobolectricTestRunner.class)
-public class AdsJobsTest {
+public class AdsTest {
     private static final String PKG = "com.quizmaster.play";
     private static final String LINK = "https://play.google.com/store/apps/details?id=" + PKG;
     private static final String ABOUT = "Install Quiz Master and answer one quiz.";

@@ -49,9 +49,9 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** The jobs resting on the backend calls, through the real screens and the backend stand-in. */
+/** Screens resting on the backend calls, through the real screens and the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class BackendJobsTest {
+public class BackendTest {
     private BackendServer server;
     private String userId;
     private StoreUserData store;
