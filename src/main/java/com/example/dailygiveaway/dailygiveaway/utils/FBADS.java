@@ -13,12 +13,12 @@ import com.facebook.ads.NativeBannerAdView;
 public class FBADS {
 
     /**
-     * Loads a native banner for the placement id in data. On load, it renders a HEIGHT_100 view
+     * Loads a native banner for placementId. On load, it renders a HEIGHT_100 view
      * and appends it to nativeBanner, so every successful call adds another view. On error nothing
      * is added and the layout stays unchanged.
      */
-    public static void fbNativeBannerAd(Context context, LinearLayout nativeBanner, String data) {
-        final NativeBannerAd nativeBannerAd = new NativeBannerAd(context, data);
+    public static void fbNativeBannerAd(Context context, LinearLayout nativeBanner, String placementId) {
+        final NativeBannerAd nativeBannerAd = new NativeBannerAd(context, placementId);
 
         nativeBannerAd.setAdListener(new NativeAdListener() {
             @Override
