@@ -69,9 +69,9 @@ public class TransactionHistoryActivity extends AppCompatActivity {
         // comes back to the foreground.
         Constant.closeIfVPN(this);
 
-        // initView starts both requests, so storeUserData must exist first. coinHistoryAdapter must also
-        // be set before loadData's onLoaded runs, because that callback calls notifyDataSetChanged
-        // on it.
+        // initView starts both requests, so storeUserData must exist first. coinHistoryAdapter must
+        // also be set before loadData's onLoaded runs, because that callback calls
+        // notifyDataSetChanged on it.
         storeUserData = new StoreUserData(context);
         initView();
         coinHistoryAdapter = new CoinHistoryAdapter();
